@@ -69,7 +69,7 @@ public class IconLicense extends AppCompatActivity {
 		// The button is wired but hidden, so its listener does not fire while it stays invisible.
 		fab.setVisibility(View.INVISIBLE);
 
-		i().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// This must run before setupAdapter so the adapter receives the filled list.
 		loadIcons();
         recyclerView = findViewById(R.id.my_recycler_view);

@@ -19,6 +19,6 @@ class IconLicenseFabListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
         Snackbar.make(v, "Replace with your own action", Snackbar.LENGTH_LONG)
-                .setAction("Action", null).k();
+                .setAction("Action", null).show();
 	}
 }

@@ -30,7 +30,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
         // only a single tap on a child counts as an item click
         if (childView != null && itemClickListener != null && gestureDetector.onTouchEvent(e)) {
-            itemClickListener.onItemClick(childView,rv.f(childView));
+            itemClickListener.onItemClick(childView,rv.getChildAdapterPosition(childView));
             // Returning true claims the event for this listener, so the touch stops here.
             return true;
         }

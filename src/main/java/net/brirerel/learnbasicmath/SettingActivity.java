@@ -115,7 +115,7 @@ public class SettingActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_setting);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		i().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// This must be set before loadSettings and before any save click.
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);

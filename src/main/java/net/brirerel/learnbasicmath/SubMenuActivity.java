@@ -61,14 +61,14 @@ public class SubMenuActivity extends AppCompatActivity {
 		fab.setOnClickListener(new SubMenuFabListener(this));
 		fab.setVisibility(View.INVISIBLE);
 
-		i().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		Intent intent = getIntent();
 		// Without the extra, a blank ItemMenu is used and the title stays "".
 		if(intent.hasExtra("itemmenu")) {
 			menuItem = (ItemMenu)intent.getSerializableExtra("itemmenu");
 			title = menuItem.getName();
-			i().a(menuItem.getName());
+			getSupportActionBar().setTitle(menuItem.getName());
 		}else{
 			menuItem = new ItemMenu();
 		}

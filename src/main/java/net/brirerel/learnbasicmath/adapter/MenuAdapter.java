@@ -51,8 +51,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         try {
             menuViewHolder.titleText.setText(items.get(i).getName());
             // The drawable is looked up by name at runtime. For example, image "add" resolves
-            // "@drawable/add" in this package.
-            String uri = "@drawable/" + items.get(i).getImage();
+            // "drawable/add" in this package.
+            String uri = "drawable/" + items.get(i).getImage();
             // getIdentifier returns 0 when no such drawable exists. getDrawable(0) then throws,
             // which is caught below.
             int imageResource = context.getResources().getIdentifier(uri, null, context.getPackageName());

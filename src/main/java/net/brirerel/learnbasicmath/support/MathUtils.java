@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 
+import net.brirerel.learnbasicmath.model.Question;
+
 public class MathUtils {
 
 
@@ -32,6 +34,33 @@ public class MathUtils {
      */
     public static int randomInt(int min, int max){
         return new Random().nextInt((max - min) + 1) + min;
+    }
+
+    /**
+     * The operator of an operation's image name: "sub" "-", "multiply" "x", "divide" ":", and "+"
+     * for "add" or any other name.
+     */
+    public static String toOperator(String image){
+        if (image.equals("sub"))
+            return "-";
+        if (image.equals("multiply"))
+            return "x";
+        if (image.equals("divide"))
+            return ":";
+        return "+";
+    }
+
+    /**
+     * The level rule, shared by the lesson and the exercise: question b (1 to 10) of a level. The
+     * operands are chosen so that no result is negative or broken, e.g. level 5 with b 3 gives
+     * 5 + 3, 8 - 5, 5 x 3 and 15 : 5.
+     */
+    public static Question levelQuestion(int level, String operator, int b){
+        if (operator.equals("-"))
+            return new Question(level + b, level, "-");
+        if (operator.equals(":"))
+            return new Question(level * b, level, ":");
+        return new Question(level, b, operator);
     }
 
     /**

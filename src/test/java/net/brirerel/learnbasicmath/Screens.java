@@ -1,6 +1,7 @@
 package net.brirerel.learnbasicmath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -23,8 +26,12 @@ final class Screens {
 
 	static <T extends Activity> T open(Class<T> type, Intent intent) {
 		T activity = Robolectric.buildActivity(type, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		return activity;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Asserts that the last thing `from` started is `type`, and opens it with that intent. */
@@ -46,7 +53,16 @@ final class Screens {
 		long now = SystemClock.uptimeMillis();
 		recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
+	}
+
+	/**
+	 * The up arrow shows, and leads to the manifest's parent, MainActivity. (Robolectric does not
+	 * carry out navigateUpTo, so the parent is what can be checked.)
+	 */
+	static void assertUpGoesHome(AppCompatActivity activity) {
+		assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+		assertEquals(MainActivity.class.getName(), activity.getParentActivityIntent().getComponent().getClassName());
 	}
 
 	static RecyclerView list(Activity activity) {

@@ -133,9 +133,9 @@ public class MainActivity extends AppCompatActivity {
 			Button btnNo = (Button) dialog.findViewById(R.id.btnDialogNo);
 			Button btnRate = (Button) dialog.findViewById(R.id.btnDialogRate);
 
-			// Yes finishes the activity, No only dismisses, and Rate goes to RateAppListener
-			// together with the dialog.
-			btnYes.setOnClickListener(new MainExitListener(this));
+			// Yes dismisses and finishes the activity, No only dismisses, and Rate goes to
+			// RateAppListener together with the dialog.
+			btnYes.setOnClickListener(new MainExitListener(this, dialog));
 			btnNo.setOnClickListener(new ExitDialogNoListener(this, dialog));
 			btnRate.setOnClickListener(new RateAppListener(this, dialog));
 			dialog.show();

@@ -72,8 +72,10 @@ public class MainActivityTest {
 		assertFalse(activity.isFinishing());
 
 		activity.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogYes).performClick();
+		dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.btnDialogYes).performClick();
 		assertTrue(activity.isFinishing());
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test

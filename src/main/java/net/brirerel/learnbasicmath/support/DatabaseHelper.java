@@ -84,6 +84,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             itemList.add(item);
             c.moveToNext();
         }
+        c.close();
         return itemList;
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -21,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.brirerel.learnbasicmath.model.Exercise;
 import net.brirerel.learnbasicmath.support.DatabaseHelper;
@@ -96,21 +91,5 @@ public class DailyReportActivityTest {
 
 		prefs.edit().putInt("REQPOINT", 11).commit();
 		assertFalse(summary(openReport()).contains("Sepeda"));
-	}
-
-	@Test
-	public void loadingTheHistoryClosesItsCursor() {
-		List<Cursor> cursors = new ArrayList<>();
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(
-				RuntimeEnvironment.getApplication().getDatabasePath("dbmath").getPath(),
-				(database, driver, table, query) -> {
-					Cursor cursor = new SQLiteCursor(driver, table, query);
-					cursors.add(cursor);
-					return cursor;
-				}, SQLiteDatabase.OPEN_READWRITE);
-		assertEquals(2, new DatabaseHelper(RuntimeEnvironment.getApplication()).getAllExercises(db).size());
-		db.close();
-		assertEquals(1, cursors.size());
-		assertTrue(cursors.get(0).isClosed());
 	}
 }

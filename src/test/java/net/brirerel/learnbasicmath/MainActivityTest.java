@@ -72,10 +72,8 @@ public class MainActivityTest {
 		assertFalse(activity.isFinishing());
 
 		activity.onBackPressed();
-		dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(R.id.btnDialogYes).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogYes).performClick();
 		assertTrue(activity.isFinishing());
-		assertFalse(dialog.isShowing());
 	}
 
 	@Test

@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
 	private void loadRateState(){
 		// Defaults to "0" when nothing is stored, so the exit dialog keeps showing until "ISRATE"
 		// holds another value.
-		MathUtils.zeroScore =  prefs.getString("ISRATE","0");
+		MathUtils.rateState =  prefs.getString("ISRATE","0");
 	}
 
 	private void setupRecycler() {
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 		// Re-read on every back press, so a value stored while this screen is open takes effect
 		// the next time.
 		loadRateState();
-		if(MathUtils.zeroScore.equals("0")) {
+		if(MathUtils.rateState.equals("0")) {
 			// custom dialog
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -43,19 +43,18 @@ public class SettingActivity extends AppCompatActivity {
 
 	private void loadSettings() {
 		// Defaults apply when a key was never saved: 300, "Ice Cream", 10, "Ananda", "Bunda".
-		// REQPOINT is read into delayMillis.
-		MathUtils.delayMillis = prefs.getInt("REQPOINT", 300);
-		MathUtils.defaultTitle = prefs.getString("PRIZE", "Ice Cream");
+		MathUtils.requiredPoint = prefs.getInt("REQPOINT", 300);
+		MathUtils.prize = prefs.getString("PRIZE", "Ice Cream");
 		MathUtils.questionCount = prefs.getInt("QUIZQTY", 10);
 		MathUtils.childName = prefs.getString("CHILDNAME", "Ananda");
-		MathUtils.motherName = prefs.getString("PARENTNAME", "Bunda");
+		MathUtils.parentName = prefs.getString("PARENTNAME", "Bunda");
 
 		// Concatenating with "" turns the int into text for the field.
-		pointsInput.setText(MathUtils.delayMillis + "");
-		prizeInput.setText(MathUtils.defaultTitle);
+		pointsInput.setText(MathUtils.requiredPoint + "");
+		prizeInput.setText(MathUtils.prize);
 		quizQtyInput.setText(MathUtils.questionCount + "");
 		childNameInput.setText(MathUtils.childName);
-		parentNameInput.setText(MathUtils.motherName);
+		parentNameInput.setText(MathUtils.parentName);
 	}
 
 

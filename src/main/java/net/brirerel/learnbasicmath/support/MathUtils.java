@@ -14,12 +14,12 @@ public class MathUtils {
      * HistoryAdapter colors a session pink at this many wrong answers.
      */
     public static int wrongLimit = 3;
-    public static int delayMillis = 300;
-    public static String defaultTitle = "Ice Cream";
+    public static int requiredPoint = 300;
+    public static String prize = "Ice Cream";
     public static int questionCount = 10;
     public static String childName = "Ananda";
-    public static String motherName = "Bunda";
-    public static String zeroScore = "0";
+    public static String parentName = "Bunda";
+    public static String rateState = "0";
 
     /**
      * SimpleDateFormat is not thread-safe. These shared instances must stay on one thread.

@@ -66,7 +66,7 @@ public class ExerciseActivity extends AppCompatActivity {
 	 * Counts the chosen answer right or wrong, plays its sound and shows the score, then the next
 	 * question; the QUIZQTY-th answer saves the session instead.
 	 */
-	void initView(String answer){
+	void checkAnswer(String answer){
 		if(answer.equals(question.getResult() + "")){
 			correct++;
 			soundPlayer.playSound(correctSound);

@@ -5,7 +5,7 @@ import android.view.View;
 import net.brirerel.learnbasicmath.model.ItemMenu;
 
 /**
- * Looks up the tapped row in the adapter and passes its name to initView.
+ * Looks up the tapped row in the adapter and passes its name to checkAnswer.
  */
 class ExerciseItemClickListener implements RecyclerTouchListener.ItemClickListener {
 	final ExerciseActivity activity;
@@ -19,6 +19,6 @@ class ExerciseItemClickListener implements RecyclerTouchListener.ItemClickListen
 	@Override
 	public void onItemClick(View view, int position) {
 		ItemMenu thisItem = activity.adapter.getItem(position);
-		activity.initView(thisItem.getName());
+		activity.checkAnswer(thisItem.getName());
 	}
 }

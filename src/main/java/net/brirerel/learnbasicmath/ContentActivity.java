@@ -52,11 +52,11 @@ public class ContentActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_content);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new ContentFabListener(this));
-		Button startButton = (Button) findViewById(R.id.buttonStart);
+		Button startButton = findViewById(R.id.buttonStart);
 		startButton.setOnClickListener(new ContentClickListener(this));
 
 		menuItem = readLevelItem(getIntent());
@@ -67,7 +67,7 @@ public class ContentActivity extends AppCompatActivity {
 			Question question = MathUtils.levelQuestion(menuItem.getId(), operator, b);
 			lesson.append(question.getExpression()).append(" = ").append(question.getResult()).append("\n");
 		}
-		TextView lessonText = (TextView) findViewById(R.id.textViewLesson);
+		TextView lessonText = findViewById(R.id.textViewLesson);
 		lessonText.setText(lesson.toString().trim());
 	}
 }

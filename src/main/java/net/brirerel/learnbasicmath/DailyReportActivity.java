@@ -29,9 +29,9 @@ public class DailyReportActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_daily_report);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new DailyReportFabListener(this));
 		fab.setVisibility(View.INVISIBLE);
 
@@ -53,7 +53,7 @@ public class DailyReportActivity extends AppCompatActivity {
 			summary += "\nSelamat! " + prefs.getString("CHILDNAME", "Ananda") + " mendapat hadiah "
 					+ prefs.getString("PRIZE", "Ice Cream") + " dari " + prefs.getString("PARENTNAME", "Bunda");
 		}
-		TextView summaryText = (TextView) findViewById(R.id.textViewSummary);
+		TextView summaryText = findViewById(R.id.textViewSummary);
 		summaryText.setText(summary);
 
 		RecyclerView recyclerView = findViewById(R.id.my_recycler_view);

@@ -103,12 +103,12 @@ public class ExerciseActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_exercise);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new ExerciseFabListener(this));
 		fab.setVisibility(View.INVISIBLE);
-		Button closeButton = (Button) findViewById(R.id.buttonClose);
+		Button closeButton = findViewById(R.id.buttonClose);
 		closeButton.setOnClickListener(new ExerciseCloseListener(this));
 
 		// Read when the screen opens, with the defaults of SettingActivity.loadSettings, so a
@@ -126,8 +126,8 @@ public class ExerciseActivity extends AppCompatActivity {
 		correctSound = soundPlayer.load(this, R.raw.correct, 1);
 		wrongSound = soundPlayer.load(this, R.raw.wrong, 1);
 
-		questionText = (TextView) findViewById(R.id.textViewQuestion);
-		scoreText = (TextView) findViewById(R.id.textViewScore);
+		questionText = findViewById(R.id.textViewQuestion);
+		scoreText = findViewById(R.id.textViewScore);
 		RecyclerView recyclerView = findViewById(R.id.my_recycler_view);
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		adapter = new AnswerAdapter(answers, this);

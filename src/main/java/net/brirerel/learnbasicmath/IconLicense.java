@@ -62,9 +62,9 @@ public class IconLicense extends AppCompatActivity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_icon_license);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new IconLicenseFabListener(this));
 		// The button is wired but hidden, so its listener does not fire while it stays invisible.
 		fab.setVisibility(View.INVISIBLE);

@@ -129,9 +129,9 @@ public class MainActivity extends AppCompatActivity {
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.dialogexit);
-			Button btnYes = (Button) dialog.findViewById(R.id.btnDialogYes);
-			Button btnNo = (Button) dialog.findViewById(R.id.btnDialogNo);
-			Button btnRate = (Button) dialog.findViewById(R.id.btnDialogRate);
+			Button btnYes = dialog.findViewById(R.id.btnDialogYes);
+			Button btnNo = dialog.findViewById(R.id.btnDialogNo);
+			Button btnRate = dialog.findViewById(R.id.btnDialogRate);
 
 			// Yes dismisses and finishes the activity, No only dismisses, and Rate goes to
 			// RateAppListener together with the dialog.
@@ -154,9 +154,9 @@ public class MainActivity extends AppCompatActivity {
 		shareUrl = "https://play.google.com/store/apps/details?id=net.example.learnbasicmath";
 		shareTitle = "Belajar Matematika";
 		shareText = "Belajar Matematika jadi lebih semangat karena bisa dapat hadiah dari Bunda";
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new MainFabListener(this));
 		fab.setVisibility(View.INVISIBLE);
         // Items are added before setupRecycler so the adapter gets the full list.

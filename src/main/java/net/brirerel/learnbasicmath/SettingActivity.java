@@ -59,11 +59,11 @@ public class SettingActivity extends AppCompatActivity {
 
 
 	private void bindViews() {
-		prizeInput = (EditText) findViewById(R.id.editTextPrize);
-		pointsInput  = (EditText) findViewById(R.id.editTextPoint);
-		quizQtyInput  = (EditText) findViewById(R.id.editTextQuizQty);
-		childNameInput  = (EditText) findViewById(R.id.editTextChildName);
-		parentNameInput  = (EditText) findViewById(R.id.editTextParentName);
+		prizeInput = findViewById(R.id.editTextPrize);
+		pointsInput  = findViewById(R.id.editTextPoint);
+		quizQtyInput  = findViewById(R.id.editTextQuizQty);
+		childNameInput  = findViewById(R.id.editTextChildName);
+		parentNameInput  = findViewById(R.id.editTextParentName);
 	}
 
 	/**
@@ -112,12 +112,12 @@ public class SettingActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// This must be set before loadSettings and before any save click.
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new SettingSaveListener(this));
 
 		// Views are bound first because loadSettings writes into them.

@@ -70,8 +70,8 @@ public class AnswerAdapter  extends RecyclerView.Adapter<AnswerAdapter.AnswerVie
 
         AnswerViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView)itemView.findViewById(R.id.cv);
-            answerButton = (Button)itemView.findViewById(R.id.buttonAnswer);
+            cardView = itemView.findViewById(R.id.cv);
+            answerButton = itemView.findViewById(R.id.buttonAnswer);
 
         }
     }

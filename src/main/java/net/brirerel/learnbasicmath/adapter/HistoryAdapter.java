@@ -86,9 +86,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         HistoryViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView)itemView.findViewById(R.id.cv);
-            dateText = (TextView)itemView.findViewById(R.id.textViewDate);
-            resultText= (TextView)itemView.findViewById(R.id.textViewResult);
+            cardView = itemView.findViewById(R.id.cv);
+            dateText = itemView.findViewById(R.id.textViewDate);
+            resultText= itemView.findViewById(R.id.textViewResult);
         }
     }
 }

@@ -88,9 +88,9 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
 
         MenuViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView)itemView.findViewById(R.id.cv);
-            titleText = (TextView)itemView.findViewById(R.id.textViewRowMenu);
-            imageView = (ImageView)itemView.findViewById(R.id.imageViewMenu);
+            cardView = itemView.findViewById(R.id.cv);
+            titleText = itemView.findViewById(R.id.textViewRowMenu);
+            imageView = itemView.findViewById(R.id.imageViewMenu);
         }
     }
 }

@@ -46,8 +46,7 @@ public class SubMenuActivity extends AppCompatActivity {
 		// Makes 21 items whose names are the numbers as text, "1" to "21", all sharing the chosen
 		// item's image.
 		for (int i = 1; i <=21; i++){
-			String id = i + "";
-			items.add(new ItemMenu(i, id, menuItem.getImage()));
+			items.add(new ItemMenu(i, i + "", menuItem.getImage()));
 		}
 	}
 

@@ -42,9 +42,9 @@ public class AnswerAdapter  extends RecyclerView.Adapter<AnswerAdapter.AnswerVie
     }
 
     @Override
-    public void onBindViewHolder(AnswerViewHolder answerquestionViewHolder, int i) {
+    public void onBindViewHolder(AnswerViewHolder answerViewHolder, int i) {
         // Only the name is shown. The ItemMenu id and image are not used here.
-        answerquestionViewHolder.answerButton.setText(items.get(i).getName());
+        answerViewHolder.answerButton.setText(items.get(i).getName());
 
     }
 
@@ -52,8 +52,7 @@ public class AnswerAdapter  extends RecyclerView.Adapter<AnswerAdapter.AnswerVie
     public AnswerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View answerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_answer, viewGroup, false);
-        AnswerViewHolder pvh = new AnswerViewHolder(answerView);
-        return pvh;
+        return new AnswerViewHolder(answerView);
     }
 
     /**

@@ -71,8 +71,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View historyView = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
-        HistoryViewHolder pvh = new HistoryViewHolder(historyView);
-        return pvh;
+        return new HistoryViewHolder(historyView);
     }
 
 

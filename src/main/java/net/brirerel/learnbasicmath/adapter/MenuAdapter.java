@@ -69,8 +69,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     @Override
     public MenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View menuView = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
-        MenuViewHolder pvh = new MenuViewHolder(menuView);
-        return pvh;
+        return new MenuViewHolder(menuView);
     }
 
     /**
